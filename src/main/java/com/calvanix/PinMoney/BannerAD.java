@@ -43,10 +43,10 @@ public class BannerAD {
         // The callbacks use mTTAdNative, which is only assigned on the next line.
         setExternalInterfaces();
 
-        //step1:初始化sdk
+        //初始化sdk
         mTTAdNative = TTAdManagerHolder.get().createAdNative(myActivity);
 
-        //step2:申请部分权限
+        //申请部分权限
         TTAdManagerHolder.get().requestPermissionIfNecessary(myActivity);
     }
 
@@ -64,14 +64,14 @@ public class BannerAD {
 
     //横幅广告
     private void loadBannerAd(String posId){
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(640,160)
                 .build();
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadBannerAd(adSlot, new TTAdNative.BannerAdListener() {
             @Override
             public void onError(int code, String message) {
