@@ -109,10 +109,10 @@ public class BannerAD {
                 ((WindowManager)myActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
                 // Use the shorter screen side so the banner fits in either orientation. For
                 // 1080x1920 that gives 1080 wide and (int)(1080 * 0.22) = 237 tall.
-                int mWidth = (dm.widthPixels > dm.heightPixels) ? dm.heightPixels:dm.widthPixels;
+                int bannerWidth = (dm.widthPixels > dm.heightPixels) ? dm.heightPixels:dm.widthPixels;
 
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                        mWidth, (int)(mWidth * 0.22));
+                        bannerWidth, (int)(bannerWidth * 0.22));
                 //Banner广告放在底部
                 layoutParams.gravity = Gravity.BOTTOM;
 
